@@ -1,0 +1,52 @@
+package mc.javadsl._texteditor;
+
+import _plugin.Plugin;
+
+import abstractTextEditor.editor.AbstractSegmentHandler;
+import abstractTextEditor.editor.Segment;
+
+import mc.ast.ASTNode;
+import mc.javadsl._ast.ASTConstructorDeclaration;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+
+public class JavaDSLPluginSegmentHandlerConstructorDeclaration extends AbstractSegmentHandler<ASTNode> {
+
+	@Override
+	public Segment handle(ASTNode node) {
+		Segment s = new Segment(toString(node));
+		s.setType(node.getClass().getName());
+		s.setTopLevel(false);
+		
+		Image image = null;
+		// Same key as the method handlers, so constructors and methods share one cached image.
+		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
+		if(image == null) {
+			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/methpub_obj.gif");
+			if(imageDescr != null) {
+				image = imageDescr.createImage(true);
+				Plugin.getDefault().getImageRegistry().put("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif", image);
+			}
+		}
+		if(image != null) {
+			s.setIcon(image);
+		}
+		
+		return s;
+	}
+	
+	protected String toString(ASTNode astNode) {
+		try {
+			ASTConstructorDeclaration node = (ASTConstructorDeclaration) astNode;
+			// A null name gives "constructor null"; the result is never null.
+			String s = "constructor " +node.getName();
+			return (s == null) ? "" : s;
+		} catch(Exception e) {
+			// A null node or another node type gives an empty label.
+			return "";
+		}
+	}
+
+}
