@@ -2,6 +2,8 @@ package mc.javadsl;
 
 import java.io.File;
 
+import mc.javadsl._symtab.JavaDSLPluginToolCardCheckerWorkflow;
+import mc.javadsl._tool.JavaDSLRoot;
 import mc.javadsl.ets.check.coco.DefaultContextConditionCreator;
 
 import org.eclipse.core.runtime.IPath;
@@ -83,6 +85,7 @@ public class JavaDSL_EditorTool extends JavaDSL_ETSTool {
     // entries above are added.
     setCocoConfiguration(DefaultContextConditionCreator.createDefaultConfig());
     init();
+    getConfiguration().addExecutionUnit("check", new JavaDSLPluginToolCardCheckerWorkflow(JavaDSLRoot.class));
   }
 
   /**

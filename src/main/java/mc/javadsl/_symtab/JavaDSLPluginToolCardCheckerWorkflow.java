@@ -14,6 +14,8 @@ public class JavaDSLPluginToolCardCheckerWorkflow extends DSLWorkflow<DSLRoot<?>
 	@Override
 	public void run(DSLRoot<?> root) {
 		Visitor check = new Visitor();
+		check.addClient(new JavaDSLPluginCardCheckerVisitor(root.getErrorDelegator()));
+		check.startVisit(root.getAst());
 
 	}
 

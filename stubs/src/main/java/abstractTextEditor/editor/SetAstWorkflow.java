@@ -1,0 +1,19 @@
+// Stand-in for the editor framework's workflow SetAstWorkflow.
+package abstractTextEditor.editor;
+
+import mc.DSLRoot;
+import mc.DSLWorkflow;
+
+public class SetAstWorkflow<T extends DSLRoot<?>> extends DSLWorkflow<T> {
+  protected AbstractTextEditor editor;
+
+  public SetAstWorkflow(Class<T> responsibleClass, AbstractTextEditor editor) {
+    super(responsibleClass);
+    this.editor = editor;
+  }
+
+  @Override
+  public void run(T root) {
+    throw new UnsupportedOperationException("Editor: parse, problems, outline, foldings, tasks; plug-in registration; the host start");
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the language-workbench runtime's interface of tools with a symbol table.
+package interfaces2.language;
+
+public interface ETSTool {
+  void init();
+}

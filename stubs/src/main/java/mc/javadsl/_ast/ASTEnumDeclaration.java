@@ -1,0 +1,15 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.javadsl._ast;
+
+import mc.ast.ASTNode;
+
+public class ASTEnumDeclaration extends ASTNode implements ASTAnnotationMemberDeclaration {
+  protected String name;
+
+  public String getName() {
+    return name;
+  }
+  public void setName(String name) {
+    this.name = name;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.javadsl._ast;
+
+import mc.ast.ASTNode;
+
+public class ASTFieldDeclaration extends ASTNode implements ASTAnnotationMemberDeclaration {
+}

@@ -1,0 +1,15 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.javadsl._ast;
+
+import java.util.List;
+
+public class ASTMappedMemberAnnotation extends ASTAnnotation {
+  protected List<String> name;
+
+  public List<String> getName() {
+    return name;
+  }
+  public void setName(List<String> name) {
+    this.name = name;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.javadsl._ast;
+
+public interface ASTStatement {
+}

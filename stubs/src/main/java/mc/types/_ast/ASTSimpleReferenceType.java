@@ -1,0 +1,16 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.types._ast;
+
+import java.util.List;
+import mc.ast.ASTNode;
+
+public class ASTSimpleReferenceType extends ASTNode {
+  protected List<String> name;
+
+  public List<String> getName() {
+    return name;
+  }
+  public void setName(List<String> name) {
+    this.name = name;
+  }
+}

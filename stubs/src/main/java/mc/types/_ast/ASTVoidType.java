@@ -1,0 +1,7 @@
+// Stand-in for an AST class of the Java language bundle.
+package mc.types._ast;
+
+import mc.ast.ASTNode;
+
+public class ASTVoidType extends ASTNode {
+}
