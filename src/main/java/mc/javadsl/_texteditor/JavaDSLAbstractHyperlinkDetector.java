@@ -6,6 +6,7 @@ import mc.MultiHashMap;
 import mc.ast.ASTCList;
 import mc.ast.ASTNode;
 import mc.ast.SourcePosition;
+import mc.ast.Visitor;
 import mc.javadsl._tool.JavaDSLRoot;
 
 import org.eclipse.jface.text.IDocument;
@@ -31,8 +32,28 @@ public abstract class JavaDSLAbstractHyperlinkDetector implements
     @Override
     public IHyperlink[] detectHyperlinks(ITextViewer textViewer,
             IRegion region, boolean canShowMultipleHyperlinks) {
-
-        return null;
+        this.document = textViewer.getDocument();
+        JavaDSLRoot root = editor.getRoot();
+        if (root == null || root.getAst() == null)
+            return null;
+        // Every node is registered under the offset where it starts.
+        final MultiHashMap<Integer, ASTNode> nodeMap = new MultiHashMap<Integer, ASTNode>();
+        Visitor v = new Visitor();
+        v.addClient(new Object() {
+            public void visit(ASTNode n) {
+                if (n.get_SourcePositionStart() != null)
+                    nodeMap.add(getOffSet(n.get_SourcePositionStart(), document.get()), n);
+            }
+        });
+        v.startVisit(root.getAst());
+        ASTNode node = searchNextNode(region.getOffset(), nodeMap);
+        if (node == null)
+            return null;
+        List<IHyperlink> links = getHyperlinks(textViewer, region, region.getOffset(),
+                canShowMultipleHyperlinks, node, root);
+        if (links == null || links.isEmpty())
+            return null;
+        return links.toArray(new IHyperlink[links.size()]);
     }
 
     /**

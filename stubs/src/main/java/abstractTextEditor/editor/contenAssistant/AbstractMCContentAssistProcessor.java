@@ -7,27 +7,30 @@ import org.eclipse.jface.text.contentassist.IContentAssistProcessor;
 import org.eclipse.jface.text.contentassist.IContextInformation;
 import org.eclipse.jface.text.contentassist.IContextInformationValidator;
 
+/**
+ * Offers no context information and no activation characters; subclasses compute the proposals.
+ */
 public abstract class AbstractMCContentAssistProcessor implements IContentAssistProcessor {
   protected IDocument document;
   protected int offset;
 
   public IContextInformation[] computeContextInformation(ITextViewer viewer, int offset) {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 
   public char[] getCompletionProposalAutoActivationCharacters() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 
   public char[] getContextInformationAutoActivationCharacters() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 
   public String getErrorMessage() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 
   public IContextInformationValidator getContextInformationValidator() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the editor framework's completion proposal.
 package abstractTextEditor.editor.contenAssistant;
 
+import org.eclipse.jface.text.BadLocationException;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.jface.text.contentassist.ICompletionProposal;
 import org.eclipse.jface.text.contentassist.IContextInformation;
@@ -25,20 +26,28 @@ public class MCCompletionProposal implements ICompletionProposal {
     this.image = image;
   }
 
+  /**
+   * Replaces length characters at offset with the text.
+   */
   public void apply(IDocument document) {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    try {
+      document.replace(offset, length, text);
+    }
+    catch (BadLocationException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   public Point getSelection(IDocument document) {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return new Point(offset + cursor, 0);
   }
 
   public String getAdditionalProposalInfo() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 
   public String getDisplayString() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return text;
   }
 
   public Image getImage() {
@@ -46,6 +55,6 @@ public class MCCompletionProposal implements ICompletionProposal {
   }
 
   public IContextInformation getContextInformation() {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return null;
   }
 }

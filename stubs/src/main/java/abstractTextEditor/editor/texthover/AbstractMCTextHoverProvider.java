@@ -6,6 +6,7 @@ import abstractTextEditor.editor.AbstractTextEditor;
 import org.eclipse.jface.text.IRegion;
 import org.eclipse.jface.text.ITextHover;
 import org.eclipse.jface.text.ITextViewer;
+import org.eclipse.jface.text.Region;
 
 public abstract class AbstractMCTextHoverProvider implements ITextHover {
   protected AbstractTextEditor editor;
@@ -15,6 +16,6 @@ public abstract class AbstractMCTextHoverProvider implements ITextHover {
   }
 
   public IRegion getHoverRegion(ITextViewer textViewer, int offset) {
-    throw new UnsupportedOperationException("Editor services: keyword completion, content assist, hover, hyperlinks");
+    return new Region(offset, 0);
   }
 }
