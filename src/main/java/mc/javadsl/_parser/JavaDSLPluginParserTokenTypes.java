@@ -6,7 +6,7 @@ package mc.javadsl._parser;
  */
 public interface JavaDSLPluginParserTokenTypes {
 	/**
-	 * Values are unique but skip 2, 4, 5, 23 and 67, so code must not treat them as a dense index
+	 * Values are unique but skip 2, 4 and 5, so code must not treat them as a dense index
 	 * from zero.
 	 */
 	int EOF = 1;
@@ -32,6 +32,7 @@ public interface JavaDSLPluginParserTokenTypes {
 	int Num_Float = 20;
 	int Num_Double = 21;
 	int Name = 22;
+	int DOT = 23;
 	int LITERAL_void = 24;
 	int LITERAL_boolean = 25;
 	int LITERAL_byte = 26;
@@ -75,6 +76,7 @@ public interface JavaDSLPluginParserTokenTypes {
 	int EQUALS = 64;
 	int LITERAL_class = 65;
 	int LITERAL_throws = 66;
+	int ELLIPSIS = 67;
 	int LITERAL_continue = 68;
 	int LITERAL_break = 69;
 	int LITERAL_return = 70;

@@ -1,7 +1,12 @@
 // Stand-in for the language-workbench runtime's token.
 package mc.antlr;
 
+/**
+ * A token with its text as written and the line and column (1-based) of its first character.
+ */
 public class Token {
+  public static final int EOF_TYPE = 1;
+
   protected int type;
   protected String text;
   protected int line;
