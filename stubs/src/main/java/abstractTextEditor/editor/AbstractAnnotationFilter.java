@@ -14,6 +14,9 @@ public abstract class AbstractAnnotationFilter<T> extends DSLWorkflow<T> {
     super(responsibleClass);
   }
 
+  /**
+   * Filters nothing: the segments and foldings stay as the earlier units put them on the root.
+   */
   @SuppressWarnings("rawtypes")
   public void run(DSLRoot root) {
   }

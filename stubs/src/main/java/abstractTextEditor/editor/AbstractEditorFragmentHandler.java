@@ -17,6 +17,15 @@ public abstract class AbstractEditorFragmentHandler {
     superFragments.add(handler);
   }
 
+  void addWithSuperFragments(List<AbstractEditorFragmentHandler> all) {
+    if (!all.contains(this)) {
+      all.add(this);
+      for (AbstractEditorFragmentHandler handler : superFragments) {
+        handler.addWithSuperFragments(all);
+      }
+    }
+  }
+
   public abstract String getLanguageID();
 
   public abstract Collection<String> getAllLanguageIDs();

@@ -2,12 +2,36 @@
 package abstractTextEditor.editor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class AbstractEditorLanguageHandler {
   protected List<AbstractEditorFragmentHandler> fragments = new ArrayList<AbstractEditorFragmentHandler>();
 
+  /**
+   * The fragments and, after each, its super fragments (each once).
+   */
+  public List<AbstractEditorFragmentHandler> getAllFragments() {
+    List<AbstractEditorFragmentHandler> all = new ArrayList<AbstractEditorFragmentHandler>();
+    for (AbstractEditorFragmentHandler fragment : fragments) {
+      fragment.addWithSuperFragments(all);
+    }
+    return all;
+  }
+
+  /**
+   * A keyword that several fragments declare belongs to the first of getAllFragments().
+   */
   public LanguageInformations getLanguageInformations() {
-    throw new UnsupportedOperationException("Editor: parse, problems, outline, foldings, tasks; plug-in registration; the host start");
+    Map<String, String> keywordsToLanguage = new HashMap<String, String>();
+    for (AbstractEditorFragmentHandler fragment : getAllFragments()) {
+      for (String keyword : fragment.ownkeywords) {
+        if (!keywordsToLanguage.containsKey(keyword)) {
+          keywordsToLanguage.put(keyword, fragment.getLanguageID());
+        }
+      }
+    }
+    return new LanguageInformations(keywordsToLanguage);
   }
 }

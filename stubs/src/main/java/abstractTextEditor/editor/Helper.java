@@ -5,6 +5,10 @@ import java.util.List;
 
 public class Helper {
   public static String toString(List<String> parts, String separator) {
-    throw new UnsupportedOperationException("Editor: parse, problems, outline, foldings, tasks; plug-in registration; the host start");
+    StringBuilder s = new StringBuilder();
+    for (String part : parts) {
+      s.append(s.length() > 0 ? separator : "").append(part);
+    }
+    return s.toString();
   }
 }

@@ -4,6 +4,16 @@ package abstractTextEditor.editor;
 import mc.DSLRoot;
 import mc.DSLWorkflow;
 
+import com.github.javaparser.JavaParser;
+import com.github.javaparser.ParseResult;
+import com.github.javaparser.Problem;
+import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.printer.DefaultPrettyPrinter;
+
+/**
+ * Prints the root's text with JavaParser's pretty printer; what JavaParser cannot read becomes an
+ * error of the root, and the content stays null.
+ */
 public class PPWorkflow<T extends DSLRoot<?>> extends DSLWorkflow<T> {
   protected String content;
 
@@ -13,7 +23,13 @@ public class PPWorkflow<T extends DSLRoot<?>> extends DSLWorkflow<T> {
 
   @Override
   public void run(T root) {
-    throw new UnsupportedOperationException("Editor: parse, problems, outline, foldings, tasks; plug-in registration; the host start");
+    ParseResult<CompilationUnit> result = new JavaParser().parse(root.getText());
+    if (result.isSuccessful()) {
+      content = new DefaultPrettyPrinter().print(result.getResult().get());
+    }
+    for (Problem problem : result.getProblems()) {
+      root.getErrorDelegator().addErrorToCurrentResource(problem.getMessage());
+    }
   }
 
   public String getContent() {

@@ -12,6 +12,8 @@ public class Segment {
   protected boolean topLevel;
   protected Image icon;
   protected List<Segment> children = new ArrayList<Segment>();
+  protected int offset;
+  protected int length;
 
   public Segment(String name) {
     this.name = name;
@@ -31,5 +33,25 @@ public class Segment {
 
   public void setIcon(Image icon) {
     this.icon = icon;
+  }
+
+  public List<Segment> getChildren() {
+    return children;
+  }
+
+  /**
+   * The text range of the segment's node.
+   */
+  public void setRange(int offset, int length) {
+    this.offset = offset;
+    this.length = length;
+  }
+
+  public int getOffset() {
+    return offset;
+  }
+
+  public int getLength() {
+    return length;
   }
 }

@@ -4,6 +4,9 @@ package abstractTextEditor.editor;
 import mc.DSLRoot;
 import mc.DSLWorkflow;
 
+/**
+ * Hands the root's AST to the editor.
+ */
 public class SetAstWorkflow<T extends DSLRoot<?>> extends DSLWorkflow<T> {
   protected AbstractTextEditor editor;
 
@@ -14,6 +17,6 @@ public class SetAstWorkflow<T extends DSLRoot<?>> extends DSLWorkflow<T> {
 
   @Override
   public void run(T root) {
-    throw new UnsupportedOperationException("Editor: parse, problems, outline, foldings, tasks; plug-in registration; the host start");
+    editor.setAst(root.getAst());
   }
 }
