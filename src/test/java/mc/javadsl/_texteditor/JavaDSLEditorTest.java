@@ -201,6 +201,6 @@ public class JavaDSLEditorTest {
     for (; keys.find(); count++) {
       assertTrue(keys.group(1), bundle.containsKey(keys.group(1)));
     }
-    assertEquals(3, count);
+    assertEquals(2, count);
   }
 }
