@@ -78,6 +78,8 @@ public class JavaDSL_EditorToolTest {
     assertNotNull(root.getAst());
     assertFalse(root.hasFatalError());
     assertEquals(new ArrayList<ProblemReport>(), reports);
+    ((JavaDSL_ETSTool) tool).init();
+    assertEquals(1, tool.getConfiguration().getExecutionUnits("parse").size());
   }
 
   @Test

@@ -5,7 +5,7 @@ public class NodeFactoryInitializer<T extends NodeFactory> {
   private T factory;
 
   public NodeFactoryInitializer(T factory) {
-    setFactory(factory);
+    this.factory = factory;
   }
 
   public T getFactory() {

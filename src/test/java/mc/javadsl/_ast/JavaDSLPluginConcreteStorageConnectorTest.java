@@ -55,6 +55,14 @@ public class JavaDSLPluginConcreteStorageConnectorTest {
   }
 
   @Test
+  public void nodeFactoryInitializerInstallsTheFactoryItIsGiven() {
+    JavaDSLPluginNodeFactory replacement = new JavaDSLPluginNodeFactory() {
+    };
+    JavaDSLPluginNodeFactory.getInitializer().setFactory(replacement);
+    assertSame(replacement, JavaDSLPluginNodeFactory.factory);
+  }
+
+  @Test
   public void languagesHoldThePluginAndItsSuperGrammars() {
     assertEquals(3, ASTConstantsJavaDSLPlugin.getAllLanguages().size());
     assertTrue(ASTConstantsJavaDSLPlugin.getAllLanguages().contains(ASTConstantsJavaDSLPlugin.LANGUAGE));
