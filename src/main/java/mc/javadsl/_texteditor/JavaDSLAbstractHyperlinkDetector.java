@@ -37,12 +37,13 @@ public abstract class JavaDSLAbstractHyperlinkDetector implements
         if (root == null || root.getAst() == null)
             return null;
         // Every node is registered under the offset where it starts.
+        final String text = document.get();
         final MultiHashMap<Integer, ASTNode> nodeMap = new MultiHashMap<Integer, ASTNode>();
         Visitor v = new Visitor();
         v.addClient(new Object() {
             public void visit(ASTNode n) {
                 if (n.get_SourcePositionStart() != null)
-                    nodeMap.add(getOffSet(n.get_SourcePositionStart(), document.get()), n);
+                    nodeMap.add(getOffSet(n.get_SourcePositionStart(), text), n);
             }
         });
         v.startVisit(root.getAst());

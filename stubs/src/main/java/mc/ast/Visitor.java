@@ -4,7 +4,9 @@ package mc.ast;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Visits a tree depth-first in pre-order and calls, for each node, each client's public visit method
@@ -13,21 +15,33 @@ import java.util.List;
  */
 public class Visitor {
   protected List<Object> clients = new ArrayList<Object>();
+  /** For each node class met, the fitting method of each client (null where none fits). */
+  protected Map<Class<?>, Method[]> methods = new HashMap<Class<?>, Method[]>();
 
   public void addClient(Object client) {
     clients.add(client);
+    methods.clear();
   }
 
   public void startVisit(ASTNode node) {
     if (node == null) {
       return;
     }
-    for (Object client : clients) {
-      Method m = findVisit(client.getClass(), node.getClass());
-      if (m != null) {
+    Method[] fitting = methods.get(node.getClass());
+    if (fitting == null) {
+      fitting = new Method[clients.size()];
+      for (int i = 0; i < fitting.length; i++) {
+        fitting[i] = findVisit(clients.get(i).getClass(), node.getClass());
+        if (fitting[i] != null) {
+          fitting[i].setAccessible(true);
+        }
+      }
+      methods.put(node.getClass(), fitting);
+    }
+    for (int i = 0; i < fitting.length; i++) {
+      if (fitting[i] != null) {
         try {
-          m.setAccessible(true);
-          m.invoke(client, node);
+          fitting[i].invoke(clients.get(i), node);
         }
         catch (IllegalAccessException e) {
           throw new RuntimeException(e);
