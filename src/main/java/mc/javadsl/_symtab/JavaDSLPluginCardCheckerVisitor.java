@@ -199,7 +199,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getLabel());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Label in BreakStatement is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -222,7 +222,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     if (cardMax > 1) {
       errorDelegator
           .addErrorToCurrentResource("Maximum for name in AnnotationTypeDeclaration is " + cardMax
-              + " but should be at least 1!");
+              + " but should be at most 1!");
     }
   }
   
@@ -244,7 +244,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in MethodDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -277,7 +277,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in VariableDeclarator is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -287,7 +287,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     if (cardMax > 1) {
       errorDelegator
           .addErrorToCurrentResource("Maximum for AssignmentOperator in AssignmentExpression is "
-              + cardMax + " but should be at least 1!");
+              + cardMax + " but should be at most 1!");
     }
   }
   
@@ -304,7 +304,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getOperator());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Operator in PrefixExpression is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -315,7 +315,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getPrimitive());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for primitive in PrimitiveType is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -339,7 +339,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isNegative());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for negative in SignedLongLiteral is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getSource());
     if (cardMin < 1) {
@@ -351,7 +351,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax2 = CardHelper.detsize(node.getSource());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for source in SignedLongLiteral is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
   }
   
@@ -360,7 +360,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getLabel());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Label in ContinueStatement is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -395,7 +395,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getOperator());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Operator in PostfixExpression is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -406,7 +406,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isNegative());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for negative in SignedFloatLiteral is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getSource());
     if (cardMin < 1) {
@@ -416,7 +416,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax2 = CardHelper.detsize(node.getSource());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for source in SignedFloatLiteral is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
   }
   
@@ -433,7 +433,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getModifier());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Modifier in PrimitiveModifier is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -449,7 +449,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in InterfaceDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -461,12 +461,12 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isIsOnDemand());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for IsOnDemand in ImportDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMax2 = CardHelper.detsize(node.isIsStatic());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for IsStatic in ImportDeclaration is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getName());
     if (cardMin < 1) {
@@ -479,7 +479,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isNegative());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for negative in SignedIntLiteral is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getSource());
     if (cardMin < 1) {
@@ -489,7 +489,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax2 = CardHelper.detsize(node.getSource());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for source in SignedIntLiteral is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
   }
   
@@ -506,7 +506,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getLabel());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Label in LabeledStatement is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -521,7 +521,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     if (cardMax > 1) {
       errorDelegator
           .addErrorToCurrentResource("Maximum for name in AnnotationMethodDeclaration is "
-              + cardMax + " but should be at least 1!");
+              + cardMax + " but should be at most 1!");
     }
   }
   
@@ -545,7 +545,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in EnumConstantDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -569,7 +569,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in ConstructorDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -577,7 +577,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isNegative());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for negative in SignedDoubleLiteral is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getSource());
     if (cardMin < 1) {
@@ -587,7 +587,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax2 = CardHelper.detsize(node.getSource());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for source in SignedDoubleLiteral is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
   }
   
@@ -606,7 +606,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in EnumDeclaration is " + cardMax
-          + " but should be at least 1!");
+          + " but should be at most 1!");
     }
   }
   
@@ -629,7 +629,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in QualifiedType is " + cardMax
-          + " but should be at least 1!");
+          + " but should be at most 1!");
     }
   }
   
@@ -647,7 +647,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getMemberName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for MemberName in AnnotationMemberValuePair is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -681,7 +681,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isEllipsis());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for Ellipsis in ParameterDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
     int cardMin = CardHelper.detsize(node.getName());
     if (cardMin < 1) {
@@ -691,7 +691,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax2 = CardHelper.detsize(node.getName());
     if (cardMax2 > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in ParameterDeclaration is "
-          + cardMax2 + " but should be at least 1!");
+          + cardMax2 + " but should be at most 1!");
     }
   }
   
@@ -704,7 +704,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in FieldAccess is " + cardMax
-          + " but should be at least 1!");
+          + " but should be at most 1!");
     }
   }
   
@@ -717,7 +717,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in TypeVariableDeclaration is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
@@ -757,7 +757,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.getName());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for name in ClassDeclaration is " + cardMax
-          + " but should be at least 1!");
+          + " but should be at most 1!");
     }
   }
   
@@ -766,7 +766,7 @@ public class JavaDSLPluginCardCheckerVisitor {
     int cardMax = CardHelper.detsize(node.isIsStatic());
     if (cardMax > 1) {
       errorDelegator.addErrorToCurrentResource("Maximum for IsStatic in TypeInitializer is "
-          + cardMax + " but should be at least 1!");
+          + cardMax + " but should be at most 1!");
     }
   }
   
