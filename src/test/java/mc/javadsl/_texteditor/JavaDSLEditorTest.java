@@ -158,6 +158,14 @@ public class JavaDSLEditorTest {
   }
 
   @Test
+  public void aNewInputIsParsed() throws Exception {
+    File src = project();
+    JavaDSLEditor editor = open(write(src, "A.java", MODEL), new JavaDSLDocumentProvider());
+    editor.doSetInput(new OpenEditor.PathInput(new Path(write(src, "B.java", "class B { int = ; }").getPath())));
+    assertEquals(1, editor.getShownProblemReports().length);
+  }
+
+  @Test
   public void aFileOutsideAnyProjectIsNotParsed() throws Exception {
     JavaDSLEditor editor = open(write(tmp.getRoot(), "A.java", MODEL), null);
     assertNull(editor.getProjectFolder());

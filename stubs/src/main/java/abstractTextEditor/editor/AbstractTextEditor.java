@@ -63,12 +63,13 @@ public abstract class AbstractTextEditor {
 
   /**
    * Takes the document of the file from the document provider, or reads the file when there is
-   * none; every later change of the text marks the editor unparsed.
+   * none; the new text and every later change of it mark the editor unparsed.
    */
   public void doSetInput(IEditorInput input) throws CoreException {
     this.input = (IPathEditorInput) input;
     document = documentProvider != null ? documentProvider.createDocument(input)
         : new Document(DocumentProvider.read(this.input));
+    isUnparsed = true;
     document.addDocumentListener(new IDocumentListener() {
       public void documentAboutToBeChanged(DocumentEvent event) {
       }
