@@ -107,7 +107,7 @@ public class JavaDSLPluginLexer extends CharScanner implements JavaDSLPluginPars
         consume();
       }
       else if (c == '/' && LA(2) == '/') {
-        while (LA(1) >= 0 && LA(1) != '\n') {
+        while (LA(1) >= 0 && LA(1) != '\n' && LA(1) != '\r') {
           consume();
         }
       }

@@ -36,7 +36,8 @@ public class JavaDSLPluginParser extends LLkParser implements JavaDSLPluginParse
   /** Tokens that may follow the closing parenthesis of a cast to a reference type. */
   private static final int[] CAST_FOLLOWERS = { Name, LPAREN, LITERAL_this, LITERAL_super, LITERAL_new,
       TILDE, EXCLAMATIONMARK, String, Char, Num_Int, Num_Long, Num_Float, Num_Double, LITERAL_true,
-      LITERAL_false, LITERAL_null };
+      LITERAL_false, LITERAL_null, LITERAL_void, LITERAL_boolean, LITERAL_byte, LITERAL_short, LITERAL_int,
+      LITERAL_long, LITERAL_char, LITERAL_float, LITERAL_double };
   /** Tokens that may stand between the angle brackets of type arguments. */
   private static final int[] TYPE_ARGUMENT_TOKENS = { Name, DOT, COMMA, QUESTION, LITERAL_extends,
       LITERAL_super, LBRACK, RBRACK, AND, LITERAL_boolean, LITERAL_byte, LITERAL_short, LITERAL_int,

@@ -232,4 +232,17 @@ public class JavaDSLPluginParserTest {
       assertFalse(e.getMessage().isEmpty());
     }
   }
+
+  @Test
+  public void lineCommentEndsAtACarriageReturn() throws Exception {
+    ASTCompilationUnit unit = new JavaDSLPluginParser(new JavaDSLPluginLexer(in("class A {}\r// c\rclass B {}"))).compilationunit_eof();
+    assertEquals("B", ((ASTClassDeclaration) child(unit, 1)).getName());
+  }
+
+  @Test
+  public void castToAReferenceTypeMayPrecedeAPrimitiveOrVoidClassLiteral() throws Exception {
+    for (String text : new String[] { "((Object) int.class)", "((Object) void.class)" }) {
+      assertTrue(child(parse(JavaDSLPluginParenthesizedExpressionMCConcreteParser.createSimpleParser(in(text))), 0) instanceof ASTCastExpression);
+    }
+  }
 }
