@@ -50,8 +50,8 @@ public class JavaDSLPluginConcreteStorageConnector implements JavaDSLPluginStora
       if (node instanceof ASTList) {
         // For a list node, each element receives the entry and the list node itself receives
         // nothing. An empty list stores nothing.
-        for (ASTNode listElements : (Iterable<ASTNode>) (ASTList) node) {
-          getStorage().pushValue(listElements, _JavaTypeEntry, value);
+        for (ASTNode listElement : (ASTList) node) {
+          getStorage().pushValue(listElement, _JavaTypeEntry, value);
         }
       } else {
         getStorage().pushValue(node, _JavaTypeEntry, value);

@@ -24,7 +24,7 @@ public class JavaDSLPluginNodeFactory extends NodeFactory {
   protected void initFactory() {
     // The static factory is replaced with the instance that the initializer holds, which may be a
     // subclass set through getInitializer.
-    factory = (JavaDSLPluginNodeFactory) factoryInitializer.getFactory();
+    factory = factoryInitializer.getFactory();
   }
   
 }
