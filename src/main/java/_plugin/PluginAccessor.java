@@ -43,7 +43,6 @@ public class PluginAccessor {
   public static ResourceBundle getPluginBundle() {
     // getBundle throws MissingResourceException rather than returning null when no bundle with
     // this base name exists.
-    ResourceBundle resources = ResourceBundle.getBundle(symbolicName);
-    return resources;
+    return ResourceBundle.getBundle(symbolicName);
   }
 }

@@ -11,8 +11,7 @@ public class JavaDSLPluginAssociationCreator extends HashMap<String,MCAssociatio
 public static HashMap<String,MCAssociation> create() {
     // A fresh, empty map is returned on each call, so callers may change it without affecting one
     // another.
-    HashMap<String,MCAssociation> ret = new HashMap<String, MCAssociation>();
-		return ret;
+    return new HashMap<String, MCAssociation>();
   }
 
 }

@@ -24,10 +24,9 @@ public class JavaDSLPluginSegmentHandlerAnnotationMethodDeclaration extends Abst
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// The key is plugin id plus icon path; handlers using the same path share one image,
 		// created once.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/methpub_obj.gif");
 			if(imageDescr != null) {

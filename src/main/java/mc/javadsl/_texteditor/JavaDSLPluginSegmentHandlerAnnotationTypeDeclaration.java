@@ -24,9 +24,8 @@ public class JavaDSLPluginSegmentHandlerAnnotationTypeDeclaration extends Abstra
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// Looked up first, so the image is created only once and reused by later calls.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/annotation_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/annotation_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/annotation_obj.gif");
 			if(imageDescr != null) {

@@ -20,10 +20,9 @@ public class JavaDSLPluginSegmentHandlerClassDeclaration extends AbstractSegment
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// This path lies under elcl16, unlike the obj16 icons of the other handlers; the key must
 		// match the path passed below.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/elcl16/class_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/elcl16/class_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/elcl16/class_obj.gif");
 			if(imageDescr != null) {

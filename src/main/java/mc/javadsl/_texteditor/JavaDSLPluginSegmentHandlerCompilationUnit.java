@@ -21,10 +21,9 @@ public class JavaDSLPluginSegmentHandlerCompilationUnit extends AbstractSegmentH
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// The image is created once, stored under plugin id plus path, and reused by every later
 		// call.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/packd_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/packd_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/packd_obj.gif");
 			if(imageDescr != null) {

@@ -20,9 +20,8 @@ public class JavaDSLPluginSegmentHandlerConstructorDeclaration extends AbstractS
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// Same key as the method handlers, so constructors and methods share one cached image.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/methpub_obj.gif");
 			if(imageDescr != null) {

@@ -20,10 +20,9 @@ public class JavaDSLPluginSegmentHandlerEnumDeclaration extends AbstractSegmentH
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
 		// Looked up first so the image is created only once; the registry keeps it for later
 		// calls.
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/enum_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/enum_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/enum_obj.gif");
 			// True returns a default image if loading fails, so image stays null only when no

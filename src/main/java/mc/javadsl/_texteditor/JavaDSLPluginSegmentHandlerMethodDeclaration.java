@@ -23,8 +23,7 @@ public class JavaDSLPluginSegmentHandlerMethodDeclaration extends AbstractSegmen
 		s.setType(node.getClass().getName());
 		s.setTopLevel(false);
 		
-		Image image = null;
-		image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
+		Image image = Plugin.getDefault().getImageRegistry().get("org.eclipse.jdt.ui/$nl$/icons/full/obj16/methpub_obj.gif");
 		if(image == null) {
 			ImageDescriptor imageDescr = AbstractUIPlugin.imageDescriptorFromPlugin("org.eclipse.jdt.ui","$nl$/icons/full/obj16/methpub_obj.gif");
 			if(imageDescr != null) {
