@@ -42,14 +42,14 @@ public class JavaDSLAnnotationFilter extends
     }
 
     @Override
-    public java.util.List<Position> getFoldings() {
+    public List<Position> getFoldings() {
         if (this.root == null)
             return new ArrayList<Position>();
         // The value under this key must be a List of Position.
         Object ret = this.root.getAnnotation(JavaDSLConstants.FOLDINGS);
         if (ret == null)
             return new ArrayList<Position>();
-        return (java.util.List<Position>) ret;
+        return (List<Position>) ret;
     }
 
     public JavaDSLRoot getRoot() {

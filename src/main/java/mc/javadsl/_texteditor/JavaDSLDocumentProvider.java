@@ -19,7 +19,7 @@ public class JavaDSLDocumentProvider extends DocumentProvider implements
     protected Object element;
 
     @Override
-    protected org.eclipse.jface.text.IDocument createDocument(java.lang.Object element) throws CoreException {
+    protected IDocument createDocument(Object element) throws CoreException {
         IDocument doc = super.createDocument(element);
         // Only the most recently created element is remembered, and that element is the one every
         // later change marks dirty.

@@ -57,8 +57,8 @@ public class JavaDSLEditor extends AbstractTextEditor{
      * preferences override the default paths.
      */
     @Override
-    public java.util.List<String> getParseArguments() {
-        java.util.List<String> parseArguments = new ArrayList<String>();
+    public List<String> getParseArguments() {
+        List<String> parseArguments = new ArrayList<String>();
 
         String projectFolder = getProjectFolder();
         if (projectFolder == null) {
@@ -188,9 +188,9 @@ public class JavaDSLEditor extends AbstractTextEditor{
                 reports.clear();
                 MCG.initMonticoreGlobals();
 
-                java.util.List<String> arguments = new ArrayList<String>();
+                List<String> arguments = new ArrayList<String>();
 
-                java.util.List<String> parseArguments = getParseArguments();
+                List<String> parseArguments = getParseArguments();
                 // With no arguments the text counts as parsed and the previous root stays.
                 if (parseArguments.size() == 0) {
                     this.isUnparsed = false;
@@ -256,7 +256,7 @@ public class JavaDSLEditor extends AbstractTextEditor{
         }
     }
 
-    public DSLTool createEditorDSLTool(java.util.List<String> arguments) {
+    public DSLTool createEditorDSLTool(List<String> arguments) {
         String[] args = arguments.toArray(new String[arguments.size()]);
 
         return JavaDSL_EditorToolFactory.create(args);

@@ -15,9 +15,9 @@ public class JavaDSLKeywordCompletionProposal {
      * Static caches shared by all callers and filled lazily on first use, without synchronisation.
      */
     protected static final List<String> keywords = new ArrayList<String>();
-    protected static final java.util.List<MCCompletionProposal> proposals = new ArrayList<MCCompletionProposal>();
+    protected static final List<MCCompletionProposal> proposals = new ArrayList<MCCompletionProposal>();
 
-    public static final java.util.List<MCCompletionProposal> getKeyWordProposals() {
+    public static final List<MCCompletionProposal> getKeyWordProposals() {
 
         // If the handler reports no keywords, the lookup is repeated on every call.
         if (keywords.size() == 0) {
@@ -49,7 +49,7 @@ public class JavaDSLKeywordCompletionProposal {
         }
 
         // Unlike the proposals, the keywords are returned as a copy.
-        java.util.List<String> keys = new ArrayList<String>();
+        List<String> keys = new ArrayList<String>();
         keys.addAll(keywords);
         return keys;
     }

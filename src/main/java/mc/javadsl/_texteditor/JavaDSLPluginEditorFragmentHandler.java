@@ -107,7 +107,7 @@ public class JavaDSLPluginEditorFragmentHandler extends
     }
 
     @Override
-    public java.util.Collection<String> getAllLanguageIDs() {
+    public Collection<String> getAllLanguageIDs() {
         return ASTConstantsJavaDSLPlugin.getAllLanguages();
     }
 
