@@ -42,9 +42,9 @@ public abstract class JavaDSLAbstractContentAssistProcessor extends
         }
         // Template proposals come after the completion proposals in the returned array; a null
         // list adds nothing.
-        List<TemplateProposal> l = getTemplateProposals(viewer, offset, root);
-        if (l != null)
-            allproposals.addAll(l);
+        List<TemplateProposal> templateProposals = getTemplateProposals(viewer, offset, root);
+        if (templateProposals != null)
+            allproposals.addAll(templateProposals);
         return allproposals.toArray(new ICompletionProposal[allproposals
                 .size()]);
     }
