@@ -86,7 +86,7 @@ public abstract class JavaDSLAbstractHyperlinkDetector implements
         // Scans backwards from the offset down to 0 and stops at the first offset that has entries
         // in the map.
         for (int i = offset; i >= 0 && (nodes == null); i--) {
-            nodes = nodeMap.get(new Integer(i));
+            nodes = nodeMap.get(i);
         }
         if (nodes == null || nodes.size() == 0)
             return null;
