@@ -33,11 +33,10 @@ public class JavaDSLPluginParser extends LLkParser implements JavaDSLPluginParse
   private static final int[] ASSIGNMENTS = { EQUALS, PLUSEQUALS, MINUSEQUALS, STAREQUALS, SLASHEQUALS,
       PERCENTEQUALS, GTGTEQUALS, GTGTGTEQUALS, LTLTEQUALS, ANDEQUALS, ROOFEQUALS, PIPEEQUALS };
   private static final int[] PREFIXES = { PLUS, MINUS, PLUSPLUS, MINUSMINUS, TILDE, EXCLAMATIONMARK };
-  /** Tokens that may follow the closing parenthesis of a cast to a reference type. */
+  /** Besides the primitive types, the tokens that may follow the ')' of a cast to a reference type. */
   private static final int[] CAST_FOLLOWERS = { Name, LPAREN, LITERAL_this, LITERAL_super, LITERAL_new,
       TILDE, EXCLAMATIONMARK, String, Char, Num_Int, Num_Long, Num_Float, Num_Double, LITERAL_true,
-      LITERAL_false, LITERAL_null, LITERAL_void, LITERAL_boolean, LITERAL_byte, LITERAL_short, LITERAL_int,
-      LITERAL_long, LITERAL_char, LITERAL_float, LITERAL_double };
+      LITERAL_false, LITERAL_null, LITERAL_void };
   /** Tokens that may stand between the angle brackets of type arguments. */
   private static final int[] TYPE_ARGUMENT_TOKENS = { Name, DOT, COMMA, QUESTION, LITERAL_extends,
       LITERAL_super, LBRACK, RBRACK, AND, LITERAL_boolean, LITERAL_byte, LITERAL_short, LITERAL_int,
@@ -1095,7 +1094,7 @@ public class JavaDSLPluginParser extends LLkParser implements JavaDSLPluginParse
    */
   private boolean isCast() throws TokenStreamException {
     int k = scanType(2);
-    return k > 0 && LA(k) == RPAREN && (LA(2) != Name || in(LA(k + 1), CAST_FOLLOWERS));
+    return k > 0 && LA(k) == RPAREN && (LA(2) != Name || in(LA(k + 1), CAST_FOLLOWERS) || isPrimitive(LA(k + 1)));
   }
 
   /**
